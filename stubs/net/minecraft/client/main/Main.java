@@ -45,8 +45,9 @@ public class Main {
     public static void load(String modClass) throws Exception {
         Class<?> mod = Class.forName(modClass);
         String modId = mod.getAnnotation(Mod.class).value();
-        InputStreamReader lang = new InputStreamReader(mod.getResourceAsStream("/assets/" + modId + "/lang/en_us.json"), "UTF-8");
-        TranslationTextComponent.LANGUAGE.putAll(new Gson().fromJson(lang, Map.class));
+        try (InputStreamReader lang = new InputStreamReader(mod.getResourceAsStream("/assets/" + modId + "/lang/en_us.json"), "UTF-8")) {
+            TranslationTextComponent.LANGUAGE.putAll(new Gson().fromJson(lang, Map.class));
+        }
         ModLoadingContext.get().setActiveMod(modId);
         mod.getConstructor().newInstance();
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
