@@ -21,7 +21,7 @@ public class IEventBus {
         }
     }
 
-    /** A lambda keeps no event type: one for another type fails its cast. */
+    /** A lambda has no event type: other types fail the cast. */
     public <T extends Event> void addListener(Consumer<T> listener) {
         listeners.add(event -> {
             try {

@@ -77,8 +77,9 @@ public class HealthIndicator {
         String msg = event.getMessage();
         // The "/hi!" prefix marks commands sent by clicking the menu, and those skip the chat GUI
         // call below.
-        boolean silent = msg.startsWith("/hi!");
-        if (silent || msg.startsWith("/hi") || msg.startsWith("/healthindicator") || msg.startsWith("/crosshairhealth")) {
+        String head = msg.split(" ", 2)[0];
+        boolean silent = head.equals("/hi!");
+        if (silent || head.equals("/hi") || head.equals("/healthindicator") || head.equals("/crosshairhealth")) {
             // Cancelling keeps the message from going on as a normal chat message. The menu is
             // resent after any matching message, even one with an unknown subcommand.
             event.setCanceled(true);
@@ -99,8 +100,8 @@ public class HealthIndicator {
             String cmd = p[1].toLowerCase();
             if (cmd.equals("toggle")) Config.setCrosshair(!Config.isCrosshair());
             else if (cmd.equals("priority")) Config.setPriority(!Config.isPriority()); // 处理命令
-            else if (cmd.equals("size") && p.length >= 3) Config.setScale(Float.parseFloat(p[2]));
-            else if (cmd.equals("pos") && p.length >= 3) Config.setYOffset((int)Float.parseFloat(p[2]));
+            else if (cmd.equals("size") && p.length >= 3) Config.setScale(Math.max(0.5f, Math.min(10, Float.parseFloat(p[2]))));
+            else if (cmd.equals("pos") && p.length >= 3) Config.setYOffset(Math.max(-500, Math.min(500, (int)Float.parseFloat(p[2]))));
         } catch (Exception e) {}
     }
 

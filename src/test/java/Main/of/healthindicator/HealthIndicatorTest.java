@@ -115,8 +115,8 @@ public class HealthIndicatorTest {
         play("/hi size abc", "click 1");
         assertFalse(Config.isCrosshair());
         assertEquals(2, Config.getScale(), 0);
-        play("hello");
-        assertEquals("[/hi size abc, hello]", CHAT.sent.toString());
+        play("/hint");
+        assertEquals("[/hi size abc, /hint] [<me> /hint]", CHAT.sent + " " + CHAT.received);
     }
 
     @Test
