@@ -22,7 +22,7 @@ public class HealthBarGUI {
 
     private Minecraft client;
     private long lastAttack = 0;
-    private PlayerEntity player = null;
+    private PlayerEntity target = null;
 
     public HealthBarGUI(Minecraft client) {
         this.client = client;
@@ -34,14 +34,14 @@ public class HealthBarGUI {
         // Attack events that fail this world check are ignored.
         if (event.getPlayer().func_130014_f_().field_72995_K) {
             if (event.getTarget().func_200600_R() != EntityType.field_200729_aH) {
-                // Hitting a non-matching target sets lastAttack to 0. getLeft then returns the
+                // Hitting a non-matching target sets lastAttack to 0. getElapsed then returns the
                 // whole epoch time, which hides the overlay until the next matching hit.
                 lastAttack = 0;
                 return;
             }
             lastAttack = System.currentTimeMillis();
-            if (player != event.getTarget()) {
-                player = (PlayerEntity) event.getTarget();
+            if (target != event.getTarget()) {
+                target = (PlayerEntity) event.getTarget();
             }
         }
     }
@@ -52,22 +52,22 @@ public class HealthBarGUI {
         if (event.getType() != RenderGameOverlayEvent.ElementType.HOTBAR) return;
         if (!Config.isCrosshair()) return;
         // The number stays on screen for 10 seconds after the last matching hit.
-        if (getLeft() > 10000) return;
-        if (player == null) return;
+        if (getElapsed() > 10000) return;
+        if (target == null) return;
 
-        float currentHealth = player.func_110143_aJ();
-        float absorption = player.func_110139_bj();
+        float currentHealth = target.func_110143_aJ();
+        float absorption = target.func_110139_bj();
         // The sum is truncated: 7.5 health plus 4 absorption shows 11.
         int totalHealth = (int) (currentHealth + absorption);
 
         FontRenderer font = client.field_71466_p;
-        MatrixStack context = event.getMatrixStack();
+        MatrixStack matrix = event.getMatrixStack();
 
         // 1. 获取颜色
         Style style = Style.field_240709_b_.func_240712_a_(getColor(currentHealth, absorption));
         
         // 2. 检查优势 (只有在开启配置且条件满足时才生效)
-        if (Config.isPriority() && hasAdvantage(player)) {
+        if (Config.isPriority() && hasAdvantage(target)) {
             style = style.func_244282_c(true); // 优势状态
         }
 
@@ -75,16 +75,16 @@ public class HealthBarGUI {
         textComp.func_230530_a_(style);
         
         int textW = font.func_238414_a_(textComp);
-        context.func_227860_a_();
+        matrix.func_227860_a_();
         float scale = Config.getScale();
         int screenH = client.func_228018_at_().func_198087_p();
         int screenW = client.func_228018_at_().func_198107_o();
         // The text is moved to screen centre before scaling, so yOffset is in scaled units: scale
         // 2 with yOffset 10 draws it 20 px below centre. -textW/2 keeps it horizontally centred.
-        context.func_227861_a_(screenW / 2.0, screenH / 2.0, 0);
-        context.func_227862_a_(scale, scale, 1.0f);
-        font.func_243246_a(context, textComp, -textW / 2.0f, Config.getYOffset(), 0xFFFF0000);
-        context.func_227865_b_();
+        matrix.func_227861_a_(screenW / 2.0, screenH / 2.0, 0);
+        matrix.func_227862_a_(scale, scale, 1.0f);
+        font.func_243246_a(matrix, textComp, -textW / 2.0f, Config.getYOffset(), 0xFFFF0000);
+        matrix.func_227865_b_();
     }
 
     @SubscribeEvent
@@ -132,7 +132,7 @@ public class HealthBarGUI {
         return myScore > enemyScore;
     }
 
-    private long getLeft() {
+    private long getElapsed() {
         return System.currentTimeMillis() - lastAttack;
     }
 
