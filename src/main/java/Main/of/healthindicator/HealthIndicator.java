@@ -99,7 +99,7 @@ public class HealthIndicator {
             if (p.length < 2) return;
             String cmd = p[1].toLowerCase();
             if (cmd.equals("toggle")) Config.setCrosshair(!Config.isCrosshair());
-            else if (cmd.equals("priority")) Config.setPriority(!Config.isPriority()); // 处理命令
+            else if (cmd.equals("priority")) Config.setPriority(!Config.isPriority());
             else if (cmd.equals("size") && p.length >= 3) Config.setScale(Math.max(0.5f, Math.min(10, Float.parseFloat(p[2]))));
             else if (cmd.equals("pos") && p.length >= 3) Config.setYOffset(Math.max(-500, Math.min(500, (int)Float.parseFloat(p[2]))));
         } catch (Exception e) {}

@@ -63,10 +63,10 @@ public class HealthBarGUI {
         FontRenderer font = client.field_71466_p;
         MatrixStack matrix = event.getMatrixStack();
 
-        // 1. 获取颜色
+        // 获取颜色
         Style style = Style.field_240709_b_.func_240712_a_(getColor(currentHealth, absorption));
         
-        // 2. 检查优势 (只有在开启配置且条件满足时才生效)
+        // 检查优势 (只有在开启配置且条件满足时才生效)
         if (Config.isPriority() && hasAdvantage(target)) {
             style = style.func_244282_c(true); // 优势状态
         }
@@ -101,7 +101,7 @@ public class HealthBarGUI {
             
             Style style = Style.field_240709_b_.func_240712_a_(getColor(currentHealth, absorption));
             
-            // 3. 检查优势
+            // 检查优势
             if (Config.isPriority() && hasAdvantage(playerEntity)) {
                 style = style.func_244282_c(true); // 优势状态
             }
